@@ -1,0 +1,7 @@
+package cl.valrafen.component.compose.button
+
+enum class ButtonType {
+    PRIMARY,
+    SECONDARY,
+    TERTIARY
+}

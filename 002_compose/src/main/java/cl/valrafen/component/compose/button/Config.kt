@@ -1,0 +1,5 @@
+package cl.valrafen.component.compose.button
+
+import androidx.compose.runtime.staticCompositionLocalOf
+
+val LocalButtonStyle = staticCompositionLocalOf { ButtonStyleConfig() }
