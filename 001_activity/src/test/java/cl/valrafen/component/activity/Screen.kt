@@ -54,17 +54,16 @@ private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).o
 
 fun Activity.texts(): List<String> = nodes().sortedBy { it.boundsInRoot.top }.flatMap { it.texts() }
 
-/** The clickable node holding [text], else the text's own node. */
-fun Activity.node(text: String): SemanticsNode {
-    val node = nodes().first { text in it.texts() }
-    return generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } ?: node
-}
+fun Activity.node(text: String) = nodes().first { text in it.texts() }
 
-fun Activity.heightDp(text: String) = node(text).size.height / resources.displayMetrics.density
+/** The clickable node holding [text]. */
+fun Activity.button(text: String) = generateSequence(node(text)) { it.parent }.first { SemanticsActions.OnClick in it.config }
+
+fun Activity.dp(px: Number) = px.toFloat() / resources.displayMetrics.density
 
 /** Taps the center of [text]'s node, as a finger would. */
 fun Activity.click(text: String) {
-    val center = node(text).boundsInRoot.center
+    val center = button(text).boundsInRoot.center
     val time = SystemClock.uptimeMillis()
     for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
         (root() as View).dispatchTouchEvent(MotionEvent.obtain(time, time, action, center.x, center.y, 0))
