@@ -17,8 +17,7 @@ abstract class UnifiedComposeFragment: UnifiedFragment(), UnifiedComposeView {
     ): View? {
         // requireContext throws when the fragment is detached, and onCreateView runs only while it
         // is attached.
-        val context = requireContext()
-        val composeView = ComposeView(context)
+        val composeView = ComposeView(requireContext())
         composeView.setContent {
             GlobalComposeProvider.hook(this) {
                 Root()
